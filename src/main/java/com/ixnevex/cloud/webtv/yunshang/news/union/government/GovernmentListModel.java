@@ -1,0 +1,68 @@
+package com.ixnevex.cloud.webtv.yunshang.news.union.government;
+
+import android.util.Log;
+
+import com.ixnevex.cloud.webtv.yunshang.base.GenericsCallback;
+import com.ixnevex.cloud.webtv.yunshang.base.JsonGenericsSerializator;
+import com.ixnevex.cloud.webtv.yunshang.config.ChannelConfig;
+import com.ixnevex.cloud.webtv.yunshang.entity.json.JsonUnion;
+import com.ixnevex.cloud.webtv.yunshang.utils.ContextUtilts;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.Call;
+
+/**
+ * Loads the sub-section items for a section and passes either the list or an error kind to the
+ * presenter.
+ */
+public class GovernmentListModel implements GovernmentListContract.GovernmentListModel {
+
+    private GovernmentListPresenter mPresenter;
+
+    public GovernmentListModel(GovernmentListPresenter mPresenter) {
+        this.mPresenter = mPresenter;
+    }
+
+    @Override
+    public void getDatas(String sectionId) {
+        // type is "0" here. The detail screen's middle block calls the same endpoint with "1".
+        OkHttpUtils.get()
+                .url("http://config-server.example/App_Config/news/subSection")
+                .addParams("siteId", "186")
+                .addParams("tagName", ChannelConfig.SITE_NAME)
+                .addParams("type", "0")
+                .addParams("setions", sectionId)
+                .tag(ContextUtilts.getInstance().getmContext())
+                .build()
+                .execute(new GenericsCallback<JsonUnion>(new JsonGenericsSerializator()) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        // Cancelled calls, such as those dropped through the context tag, report
+                        // nothing, so a deliberate cancel shows no failure.
+                        if (!call.isCanceled()) {
+                            Log.e("error_http", "" + e.getMessage());
+                            mPresenter.setError(0, "网络异常，加载失败！");
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(JsonUnion response, int id) {
+                        // setError kinds: 0 means a network failure, 1 an unexpected response
+                        // code, and 2 nothing to show. A 200 with a null or empty list and a 202
+                        // both map to 2.
+                        if (response.getCode() == 200) {
+                            if (response.getData() != null && response.getData().size() > 0) {
+                                mPresenter.setDatas(response.getData());
+                            } else {
+                                mPresenter.setError(2, "暂无任何内容！");
+                            }
+                        } else if (response.getCode() == 202) {
+                            mPresenter.setError(2, "暂无任何内容！");
+                        } else {
+                            mPresenter.setError(1, "解析出错，加载失败！");
+                        }
+                    }
+                });
+    }
+
+}
