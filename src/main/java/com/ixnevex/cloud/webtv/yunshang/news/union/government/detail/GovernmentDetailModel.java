@@ -112,14 +112,15 @@ public class GovernmentDetailModel implements GovernmentDetailContract.Governmen
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
                             Log.e("error_http", "" + e.getMessage());
-                            mPresenter.setTopError("网络异常，加载推荐内容失败！");
+                            mPresenter.setBottomError(1, "网络异常，加载推荐内容失败！");
                         }
                     }
 
                     @Override
                     public void onResponse(JsonUnionRec response, int id) {
-                        // setBottomError gets 0 for a 200 with no items and 1 for any other code,
-                        // so the presenter can tell an empty result from a server-side failure.
+                        // setBottomError gets 0 for a 200 with no items and 1 for any other code
+                        // (as for a network failure), so the presenter can tell an empty result
+                        // from a failure.
                         if (response.getCode() == 200) {
                             if (response.getData() != null && response.getData().size() > 0) {
                                 mPresenter.setBottom(response.getData());
