@@ -3,14 +3,13 @@ package com.ixnevex.cloud.webtv.yunshang.news.goodlife.list;
 import android.app.ListActivity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixnevex.cloud.webtv.yunshang.entity.NewsBean;
+import com.ixnevex.cloud.webtv.yunshang.news.NewsRows;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,9 +20,7 @@ public class GoodLifeListActivity extends ListActivity implements GoodLifeListCo
 
     private GoodLifeListPresenter mPresenter;
     private String mId;
-    private List<NewsBean> mDatas = new ArrayList<>();
-    private ArrayAdapter<String> mAdapter;
-    private int mTopNum;
+    private NewsRows mRows;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,8 +29,8 @@ public class GoodLifeListActivity extends ListActivity implements GoodLifeListCo
         TextView more = new TextView(this);
         more.setText("更多");
         getListView().addFooterView(more);
-        mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        setListAdapter(mAdapter);
+        mRows = new NewsRows(this);
+        setListAdapter(mRows);
         mPresenter = new GoodLifeListPresenter(this);
         mPresenter.getData(mId, "0");
         mPresenter.getTopNum(mId);
@@ -41,18 +38,14 @@ public class GoodLifeListActivity extends ListActivity implements GoodLifeListCo
 
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
-        if (position == l.getCount() - 1 && !mDatas.isEmpty()) {
-            mPresenter.getData(mId, mDatas.get(mDatas.size() - 1).getId());
+        if (position == l.getCount() - 1 && mRows.getLastId() != null) {
+            mPresenter.getData(mId, mRows.getLastId());
         }
     }
 
     @Override
     public void setData(List<NewsBean> datas, boolean isMore) {
-        if (!isMore) {
-            mDatas.clear();
-        }
-        mDatas.addAll(datas);
-        show();
+        mRows.setData(datas, isMore);
     }
 
     @Override
@@ -62,19 +55,11 @@ public class GoodLifeListActivity extends ListActivity implements GoodLifeListCo
 
     @Override
     public void setTopNum(int num) {
-        mTopNum = num;
-        show();
+        mRows.setTopNum(num);
     }
 
     @Override
     public void topNumError() {
         // No rows are marked as top.
-    }
-
-    private void show() {
-        mAdapter.clear();
-        for (int i = 0; i < mDatas.size(); i++) {
-            mAdapter.add((i < mTopNum ? "[置顶] " : "") + mDatas.get(i));
-        }
     }
 }

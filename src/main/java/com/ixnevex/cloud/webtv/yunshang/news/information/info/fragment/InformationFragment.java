@@ -4,15 +4,14 @@ import android.app.ListFragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixnevex.cloud.webtv.yunshang.entity.AdvBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.NewsBean;
+import com.ixnevex.cloud.webtv.yunshang.news.NewsRows;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,10 +22,8 @@ public class InformationFragment extends ListFragment implements InformationFrag
 
     private InformationFragmentPresenter mPresenter;
     private String mId;
-    private List<NewsBean> mDatas = new ArrayList<>();
-    private ArrayAdapter<String> mAdapter;
+    private NewsRows mRows;
     private TextView mAdv;
-    private int mHeaderNum;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -37,8 +34,8 @@ public class InformationFragment extends ListFragment implements InformationFrag
         TextView more = new TextView(getActivity());
         more.setText("更多");
         getListView().addFooterView(more);
-        mAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
-        setListAdapter(mAdapter);
+        mRows = new NewsRows(getActivity());
+        setListAdapter(mRows);
         mPresenter = new InformationFragmentPresenter(this);
         mPresenter.getDatas(mId, "0");
         mPresenter.getHeaderNum(mId);
@@ -47,18 +44,14 @@ public class InformationFragment extends ListFragment implements InformationFrag
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        if (position == l.getCount() - 1 && !mDatas.isEmpty()) {
-            mPresenter.getDatas(mId, mDatas.get(mDatas.size() - 1).getId());
+        if (position == l.getCount() - 1 && mRows.getLastId() != null) {
+            mPresenter.getDatas(mId, mRows.getLastId());
         }
     }
 
     @Override
     public void setDatas(List<NewsBean> datas, boolean isMore) {
-        if (!isMore) {
-            mDatas.clear();
-        }
-        mDatas.addAll(datas);
-        show();
+        mRows.setData(datas, isMore);
     }
 
     @Override
@@ -68,8 +61,7 @@ public class InformationFragment extends ListFragment implements InformationFrag
 
     @Override
     public void setHeaderNum(int num) {
-        mHeaderNum = num;
-        show();
+        mRows.setTopNum(num);
     }
 
     @Override
@@ -85,12 +77,5 @@ public class InformationFragment extends ListFragment implements InformationFrag
     @Override
     public void setAdvError(String msg) {
         // The adverts are left out.
-    }
-
-    private void show() {
-        mAdapter.clear();
-        for (int i = 0; i < mDatas.size(); i++) {
-            mAdapter.add((i < mHeaderNum ? "[置顶] " : "") + mDatas.get(i));
-        }
     }
 }
