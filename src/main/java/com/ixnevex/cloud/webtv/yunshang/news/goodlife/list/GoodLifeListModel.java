@@ -44,7 +44,7 @@ public class GoodLifeListModel implements GoodLifeListContract.GoodLifeListModel
                         // A call cancelled through its context tag reports nothing, so cancelling
                         // does not show up as a load error.
                         if (!call.isCanceled()) {
-                            Log.e("error_banner", e.getMessage());
+                            Log.e("error_banner", "" + e.getMessage());
                             mPresenter.topNumError();
                         }
                     }
@@ -81,7 +81,7 @@ public class GoodLifeListModel implements GoodLifeListContract.GoodLifeListModel
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
-                            Log.e("error_gflist", e.getMessage());
+                            Log.e("error_gflist", "" + e.getMessage());
                             if ("0".equals(lastId)) {
                                 mPresenter.setError(0, "\u7f51\u7edc\u5f02\u5e38\uff0c\u52a0\u8f7d\u5931\u8d25\uff01");
                             } else {

@@ -102,7 +102,7 @@ public class InformationFragmentModel implements InformationFragmentContract.Inf
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled()) {
-                            Log.d("error_headnum", e.getMessage());
+                            Log.d("error_headnum", "" + e.getMessage());
                             mPresenter.setHeaderError();
                         }
                     }
@@ -134,7 +134,7 @@ public class InformationFragmentModel implements InformationFragmentContract.Inf
                 .execute(new GenericsCallback<JsonHomeAdv>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_adv", e.getMessage());
+                        Log.e("error_adv", "" + e.getMessage());
                         mPresenter.setAdvError("\u7f51\u7edc\u5f02\u5e38\uff0c\u5e7f\u544a\u83b7\u53d6\u5931\u8d25\uff01");
                     }
 
