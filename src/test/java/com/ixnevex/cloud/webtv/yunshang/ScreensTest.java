@@ -46,7 +46,7 @@ public class ScreensTest {
         StubServer.start();
     }
 
-    // J1: good-life list
+    // good-life list
 
     @Test
     public void goodLifeListMarksTopRowsAndAppendsNextPage() throws Exception {
@@ -70,7 +70,7 @@ public class ScreensTest {
         assertEquals("no more", toast());
     }
 
-    // J4: news view count
+    // news view count
 
     @Test
     public void titleNewsShowsTitleAndCountsOneView() throws Exception {
@@ -82,7 +82,7 @@ public class ScreensTest {
         assertEquals("School fair", ((TextView) content.getChildAt(0)).getText().toString());
     }
 
-    // J2 and J3: information menu and its tabs
+    // information menu and its tabs
 
     @Test
     public void informationShowsSectionsAndChosenSectionsNews() throws Exception {
@@ -117,7 +117,7 @@ public class ScreensTest {
         assertEquals(NO_CONTENT, toast());
     }
 
-    // J5, J6 and J7: union screens
+    // union screens
 
     @Test
     public void governmentListShowsSubSections() throws Exception {
