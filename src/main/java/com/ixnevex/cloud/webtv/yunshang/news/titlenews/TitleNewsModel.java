@@ -32,7 +32,7 @@ public class TitleNewsModel implements TitleNewsContract.TitleNewsModel{
                 .url("http://config-server.example/App_Config/news/NewsCount")
                 .addParams("newsId",newsId)
                 .addParams("tagName",ChannelConfig.SITE_NAME)
-                .addParams("siteId",String.valueOf(186))
+                .addParams("siteId","186")
                 .tag(ContextUtilts.getInstance().getmContext())
                 .build()
                 .execute(new GenericsCallback<JsonString>(new JsonGenericsSerializator()) {

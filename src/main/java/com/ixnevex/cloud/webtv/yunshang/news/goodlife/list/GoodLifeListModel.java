@@ -55,7 +55,7 @@ public class GoodLifeListModel implements GoodLifeListContract.GoodLifeListModel
                             JSONObject jsonObject = new JSONObject(response);
                             // A missing or non-numeric value throws NumberFormatException. For
                             // example, "3" yields 3.
-                            int num = Integer.valueOf(jsonObject.optString("returnMeg"));
+                            int num = Integer.parseInt(jsonObject.optString("returnMeg"));
                             mPresenter.setTopNum(num);
                         } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();

@@ -113,7 +113,7 @@ public class InformationFragmentModel implements InformationFragmentContract.Inf
                             JSONObject jsonObject = new JSONObject(response);
                             // For example, a "returnMeg" of "2" gives 2. A missing or non-numeric
                             // value goes to setHeaderError.
-                            int num = Integer.valueOf(jsonObject.optString("returnMeg"));
+                            int num = Integer.parseInt(jsonObject.optString("returnMeg"));
                             mPresenter.setHeaderNum(num);
                         } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
